@@ -1,12 +1,13 @@
-# Puts the AARs' classes in target/classes, and makes R and target/resources.ap_ with Debian's aapt.
+#!/bin/bash
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 packages=com.elsanor.mobifitnessdemo
 for aar in target/aar/*.aar; do
-  unzip -qo $aar -d ${aar%.aar} && mkdir -p ${aar%.aar}/res
-  unzip -qo ${aar%.aar}/classes.jar -d target/classes
-  res+=" -S ${aar%.aar}/res"
-  packages+=:$(grep -o 'package="[^"]*' ${aar%.aar}/AndroidManifest.xml | cut -c10-)
+  dir=${aar%.aar}
+  unzip -qo $aar -d $dir && mkdir -p $dir/res
+  unzip -qo $dir/classes.jar -d target/classes
+  res+=" -S $dir/res"
+  packages+=:$(grep -o 'package="[^"]*' $dir/AndroidManifest.xml | cut -c10-)
 done
 mkdir -p target/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res -J target/r \

@@ -2,21 +2,15 @@ package com.elsanor.mobifitnessdemo.snackbar;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** A bar at the bottom of the content; one shown while another is up waits, hidden, for its turn. */
-public class Snackbar {
-    private final TextView bar;
-
+public class Snackbar extends TextView {
     private Snackbar(Activity activity) {
-        bar = new TextView(activity);
-        bar.setBackgroundColor(Color.DKGRAY);
-        bar.setTextColor(Color.WHITE);
-        bar.setTag(Snackbar.class);
+        super(activity);
+        setBackgroundColor(Color.DKGRAY);
+        setTextColor(Color.WHITE);
+        setTag(Snackbar.class);
     }
 
     public static Snackbar with(Activity activity) {
@@ -24,39 +18,36 @@ public class Snackbar {
     }
 
     public Snackbar title(String title) {
-        bar.append(title + "\n");
-        return this;
+        return message(title + "\n");
     }
 
     public Snackbar message(String message) {
-        bar.append(message);
+        append(message);
         return this;
     }
 
     public Snackbar action(int label, Runnable action) {
-        bar.append("\n" + bar.getContext().getString(label));
-        bar.setOnClickListener(v -> action.run());
-        return this;
+        setOnClickListener(v -> action.run());
+        return message("\n" + getContext().getString(label));
     }
 
     public void show() {
-        ViewGroup content = ((Activity) bar.getContext()).findViewById(android.R.id.content);
-        View shown = content.findViewWithTag(Snackbar.class);
-        bar.setVisibility(View.GONE);
-        content.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
-        if (shown == null) {
-            display(bar);
+        ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
+        setVisibility(GONE);
+        content.addView(this, new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+        if (content.findViewWithTag(Snackbar.class) == this) {
+            display();
         }
     }
 
-    private static void display(View bar) {
-        bar.setVisibility(View.VISIBLE);
-        bar.postDelayed(() -> {
-            ViewGroup content = (ViewGroup) bar.getParent();
-            content.removeView(bar);
-            View next = content.findViewWithTag(Snackbar.class);
+    private void display() {
+        setVisibility(VISIBLE);
+        postDelayed(() -> {
+            ViewGroup content = (ViewGroup) getParent();
+            content.removeView(this);
+            Snackbar next = content.findViewWithTag(Snackbar.class);
             if (next != null) {
-                display(next);
+                next.display();
             }
         }, 3000);
     }

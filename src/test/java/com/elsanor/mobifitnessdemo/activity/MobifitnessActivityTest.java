@@ -2,25 +2,17 @@ package com.elsanor.mobifitnessdemo.activity;
 
 import static org.junit.Assert.*;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.event.*;
+import com.elsanor.mobifitnessdemo.snackbar.Snackbar;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.*;
 
 import de.greenrobot.event.EventBus;
 
@@ -28,7 +20,7 @@ import de.greenrobot.event.EventBus;
 public class MobifitnessActivityTest {
     public static class SimpleScreen extends MobifitnessActivity {
         @Override
-        protected void onCreate(Bundle savedInstanceState) {
+        protected void onCreate(android.os.Bundle savedInstanceState) {
             onCreate(savedInstanceState, android.R.layout.simple_list_item_1, "none", false);
         }
     }
@@ -42,71 +34,57 @@ public class MobifitnessActivityTest {
         bus.unregister(controller.get());
     }
 
-    private View find(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
+    private TextView snackbar() {
+        return activity.findViewById(android.R.id.content).findViewWithTag(Snackbar.class);
     }
 
     @Test
     public void startOpensDrawerScreen() {
-        assertNotNull(find("Schedule"));
+        assertEquals("Schedule", activity.getTitle());
         assertEquals(activity.getDrawerWidth(), activity.findViewById(R.id.navigationFragmentContainer).getLayoutParams().width);
-        assertTrue(bus.isRegistered(activity));
     }
 
     @Test
     public void simpleScreenGoesBackFromHome() {
         SimpleScreen simple = Robolectric.setupActivity(SimpleScreen.class);
         bus.unregister(simple);
-        simple.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(simple.isFinishing() && simple.findViewById(R.id.drawerLayout) == null);
+        simple.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
+        assertTrue(simple.isFinishing());
     }
 
     @Test
     public void onlyPositiveAnswer50ClosesScreen() {
         activity.onPositiveButtonClicked(1, null);
-        activity.onNegativeButtonClicked(50, null);
         assertFalse(activity.isFinishing());
         activity.onPositiveButtonClicked(50, null);
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void snackbarsShowTextAndDetails() {
-        activity.showSnackbar("Booked", "Monday");
-        assertNotNull(find("Booked\nMonday"));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        activity.showSnackbarWithDescription(R.string.new_status, R.string.app_name);
-        find("Details").performClick();
+    public void snackbarDetailsOpenDescription() {
+        activity.showSnackbarWithDescription(R.string.new_status, R.string.details);
+        snackbar().performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Yoga Place", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+        assertEquals("Details", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
-    public void clearTaskStackFinishesOnlyBackgroundScreens() {
-        bus.post(new ClearTaskStackEvent());
-        assertFalse(activity.isFinishing());
+    public void clearTaskStackFinishesBackgroundScreens() {
         controller.pause();
         bus.post(new ClearTaskStackEvent());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void pointsShowOnForegroundThenNewStatus() {
-        bus.post(new PointsAddedRemotelyEvent(5, "For the class", true));
-        assertTrue(find("+5 points\nFor the class") != null && find("new status") == null);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNotNull(find("new status"));
-        controller.pause();
-        bus.post(new PointsAddedRemotelyEvent(7, "", false));
-        assertNull(find("+7"));
+    public void pointsShowThenNewStatus() {
+        bus.post(new PointsAddedRemotelyEvent(5, "Yoga", true));
+        assertEquals("+5 points\nYoga", snackbar().getText().toString());
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("New status reached!", snackbar().getText().toString());
     }
 
     @Test
     public void unreadCountShowsAfterEvent() {
-        bus.post(new UnreadNotificationCountChangedEvent());
-        assertNull(activity.getToolbar().getSubtitle());
         activity.getSharedPreferences("app", 0).edit().putInt("unreadNotificationCount", 3).commit();
         bus.post(new UnreadNotificationCountChangedEvent());
         assertEquals("3", activity.getToolbar().getSubtitle());

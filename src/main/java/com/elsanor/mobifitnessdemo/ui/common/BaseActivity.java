@@ -1,33 +1,51 @@
 package com.elsanor.mobifitnessdemo.ui.common;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.Lifecycle;
 
 import com.elsanor.mobifitnessdemo.R;
 import com.elsanor.mobifitnessdemo.database.NavigationActionInfo;
-import com.elsanor.mobifitnessdemo.prefs.AppPrefs;
-import com.elsanor.mobifitnessdemo.prefs.FranchisePrefs;
 import com.elsanor.mobifitnessdemo.snackbar.Snackbar;
 import com.elsanor.mobifitnessdemo.ui.utils.KeyboardTracker;
-import com.elsanor.mobifitnessdemo.utils.SpellingResHelper;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    protected AppPrefs appPrefs;
-    protected FranchisePrefs franchisePrefs;
-    protected SpellingResHelper spellingResHelper;
+    protected AppPrefs appPrefs = new AppPrefs(this);
+    protected FranchisePrefs franchisePrefs = new FranchisePrefs(this);
+    protected ContextWrapper spellingResHelper = new ContextWrapper(this);
     private NavigationActionInfo navigationItem;
     private KeyboardTracker keyboardTracker;
+
+    public static class AppPrefs extends ContextWrapper {
+        public AppPrefs(Context context) {
+            super(context);
+        }
+
+        public int getScreenHeight() {
+            return getResources().getDisplayMetrics().heightPixels;
+        }
+
+        public int getUnreadNotificationCount() {
+            return getSharedPreferences("app", MODE_PRIVATE).getInt("unreadNotificationCount", 0);
+        }
+    }
+
+    public static class FranchisePrefs extends ContextWrapper {
+        public FranchisePrefs(Context context) {
+            super(context);
+        }
+
+        public NavigationActionInfo findNavigationItemByAction(String action) {
+            int title = getResources().getIdentifier("navigation_" + action, "string", getPackageName());
+            return title == 0 ? null : new NavigationActionInfo(action, getString(title));
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appPrefs = new AppPrefs(this);
-        franchisePrefs = new FranchisePrefs(this);
-        spellingResHelper = new SpellingResHelper(this);
         onInjectionFinished();
         createContentView();
         configureNavigation();
@@ -37,9 +55,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract boolean isDrawerEnabled();
     public abstract void createContentView();
     public abstract boolean isModal();
-    public abstract DrawerLayout provideDrawerLayout();
+    public abstract androidx.drawerlayout.widget.DrawerLayout provideDrawerLayout();
     public abstract String getNavigationAction();
-    public abstract Toolbar getToolbar();
+    public abstract androidx.appcompat.widget.Toolbar getToolbar();
 
     public void configureNavigation() {
         setSupportActionBar(getToolbar());
@@ -52,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void updateTitle() {
         if (navigationItem != null) {
-            setTitle(navigationItem.getTitle());
+            setTitle(navigationItem.title());
         }
     }
 
@@ -65,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isOnForeground() {
-        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+        return getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED;
     }
 
     public void showSnackbarForPoints(int points, String text) {
@@ -77,8 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void updateUnreadNotificationCounter() {
-        int count = appPrefs.getUnreadNotificationCount();
-        getToolbar().setSubtitle(count > 0 ? String.valueOf(count) : null);
+        getToolbar().setSubtitle(String.valueOf(appPrefs.getUnreadNotificationCount()));
     }
 
     public void requestRecreation() {

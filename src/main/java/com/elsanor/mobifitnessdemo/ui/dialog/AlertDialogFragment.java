@@ -1,13 +1,9 @@
 package com.elsanor.mobifitnessdemo.ui.dialog;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
-
-public class AlertDialogFragment extends DialogFragment {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
     public interface AlertDialogListener {
         void onNegativeButtonClicked(int requestCode, Bundle bundle);
 
@@ -15,7 +11,7 @@ public class AlertDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
+    public AlertDialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity()).setMessage(getArguments().getString("message"))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> ((AlertDialogListener) getActivity())
                         .onPositiveButtonClicked(getTargetRequestCode(), getArguments()))
@@ -25,7 +21,7 @@ public class AlertDialogFragment extends DialogFragment {
     public static class AlertDialogBuilder {
         private final AlertDialogFragment fragment = new AlertDialogFragment();
 
-        public AlertDialogBuilder(Context context) {
+        public AlertDialogBuilder(android.content.Context context) {
             fragment.setArguments(new Bundle());
         }
 
