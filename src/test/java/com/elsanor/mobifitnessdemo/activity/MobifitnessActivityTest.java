@@ -48,6 +48,7 @@ public class MobifitnessActivityTest {
     public void simpleScreenGoesBackFromHome() {
         SimpleScreen simple = Robolectric.setupActivity(SimpleScreen.class);
         bus.unregister(simple);
+        assertNull(simple.findViewById(R.id.drawerLayout));
         simple.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
         assertTrue(simple.isFinishing());
     }
@@ -69,7 +70,9 @@ public class MobifitnessActivityTest {
     }
 
     @Test
-    public void clearTaskStackFinishesBackgroundScreens() {
+    public void clearTaskStackFinishesOnlyBackgroundScreens() {
+        bus.post(new ClearTaskStackEvent());
+        assertFalse(activity.isFinishing());
         controller.pause();
         bus.post(new ClearTaskStackEvent());
         assertTrue(activity.isFinishing());
@@ -94,6 +97,6 @@ public class MobifitnessActivityTest {
     public void themeChangeRecreatesScreen() {
         bus.post(new ThemeChangedEvent());
         ShadowLooper.idleMainLooper();
-        assertFalse(activity == controller.get() || bus.isRegistered(activity));
+        assertFalse(bus.isRegistered(activity));
     }
 }

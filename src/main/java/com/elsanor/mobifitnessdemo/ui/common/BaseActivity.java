@@ -95,7 +95,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void updateUnreadNotificationCounter() {
-        getToolbar().setSubtitle(String.valueOf(appPrefs.getUnreadNotificationCount()));
+        int count = appPrefs.getUnreadNotificationCount();
+        getToolbar().setSubtitle(count > 0 ? String.valueOf(count) : null);
     }
 
     public void requestRecreation() {

@@ -1,11 +1,9 @@
 package com.elsanor.mobifitnessdemo.ui.utils;
 
-import android.view.View;
-
 public class KeyboardTracker {
     private boolean keyboardOpen;
 
-    public KeyboardTracker(View frame, int screenHeight) {
+    public KeyboardTracker(android.view.View frame, int screenHeight) {
         frame.getViewTreeObserver().addOnGlobalLayoutListener(
                 () -> keyboardOpen = frame.getHeight() < screenHeight * 3 / 4);
     }
