@@ -80,7 +80,7 @@ public abstract class MobifitnessActivity extends BaseActivity implements AlertD
         // Both layouts expose activityFrame, so the keyboard tracker always watches the content
         // frame.
         setKeyboardTracker(new KeyboardTracker(frame, appPrefs.getScreenHeight()));
-        toolbar = (Toolbar) findViewById(com.elsanor.mobifitnessdemo.R.id.toolbar);
+        toolbar = findViewById(com.elsanor.mobifitnessdemo.R.id.toolbar);
         drawerLayout = findViewById(com.elsanor.yogaplace947217.R.id.drawerLayout);
     }
 
